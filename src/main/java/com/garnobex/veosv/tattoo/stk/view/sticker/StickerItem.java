@@ -1,0 +1,43 @@
+package com.garnobex.veosv.tattoo.stk.view.sticker;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+
+/**
+ * One sticker: its bitmap and the matrix that places it in the view.
+ */
+public class StickerItem {
+    public Bitmap bitmap;
+    public Matrix matrix = new Matrix();
+
+    public StickerItem(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    /**
+     * The four corners in view coordinates: top-left, top-right, bottom-right, bottom-left.
+     */
+    float[] corners() {
+        float w = bitmap.getWidth();
+        float h = bitmap.getHeight();
+        float[] points = {0, 0, w, 0, w, h, 0, h};
+        matrix.mapPoints(points);
+        return points;
+    }
+
+    float[] center() {
+        float[] point = {bitmap.getWidth() / 2f, bitmap.getHeight() / 2f};
+        matrix.mapPoints(point);
+        return point;
+    }
+
+    boolean contains(float x, float y) {
+        Matrix inverse = new Matrix();
+        if (!matrix.invert(inverse)) {
+            return false;
+        }
+        float[] point = {x, y};
+        inverse.mapPoints(point);
+        return point[0] >= 0 && point[1] >= 0 && point[0] <= bitmap.getWidth() && point[1] <= bitmap.getHeight();
+    }
+}

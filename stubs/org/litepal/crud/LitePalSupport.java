@@ -1,0 +1,33 @@
+package org.litepal.crud;
+
+import android.content.ContentValues;
+
+import org.litepal.LitePal;
+
+import java.lang.reflect.Field;
+
+/**
+ * Small working replacement for LitePal's model base: save() inserts the model as a new row.
+ */
+public class LitePalSupport {
+
+    public boolean save() {
+        ContentValues values = new ContentValues();
+        try {
+            for (Field field : LitePal.fields(getClass())) {
+                Object value = field.get(this);
+                String column = field.getName().toLowerCase();
+                if (value == null) {
+                    values.putNull(column);
+                } else if (value instanceof Boolean) {
+                    values.put(column, (Boolean) value ? 1 : 0);
+                } else {
+                    values.put(column, value.toString());
+                }
+            }
+        } catch (IllegalAccessException e) {
+            return false;
+        }
+        return LitePal.database(getClass()).insert(LitePal.table(getClass()), null, values) != -1;
+    }
+}
