@@ -657,6 +657,7 @@ public class PhotoEditActivityTEP extends TEPBaseActivity {
             case R.id.ll_text:
                 setSelector(3);
                 showTextTattoo();
+                llEdit.setVisibility(View.VISIBLE);
               break;
             case R.id.iv_edit_font:
                 // Marks the text panel as open so back closes it rather than asking to leave.

@@ -110,6 +110,7 @@ public class PhotoPreActivityTEP extends TEPBaseActivity {
             @Override
             public Unit invoke() {
                 Intent intent = new Intent(PhotoPreActivityTEP.this, SaveSuccessActivityTEP.class);
+                intent.putExtra("path", imagurl);
                 startActivity(intent);
                 return null;
             }
