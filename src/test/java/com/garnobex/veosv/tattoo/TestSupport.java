@@ -9,13 +9,15 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
 
-import com.bumptech.glide.Glide;
+import butterknife.internal.DebouncingOnClickListener;
 
 import host.media.MediaStoreProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -23,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * The tests' one helper: the host's parts (media store, a fixed external storage, a fresh Glide),
+ * The tests' one helper: the host's parts (media store, a fixed external storage),
  * photo files, and waiting for work that ends on the main thread.
  */
 public final class TestSupport {
@@ -33,11 +35,15 @@ public final class TestSupport {
      * Registers the media store stand-in and fixes external storage for the whole run, since the
      * app keeps its folders in constants.
      */
-    public static void host() {
+    public static void host() throws ReflectiveOperationException {
+        // ButterKnife's click debounce flag is static; its re-enabling runnable is lost when
+        // Robolectric resets the main looper between tests.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         EXTERNAL.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(EXTERNAL.toPath());
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        Glide.tearDown();
     }
 
     public static File jpeg(File file, int width, int height, int color) throws IOException {
@@ -65,9 +71,9 @@ public final class TestSupport {
     }
 
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i == 0 || i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue("timed out", done.getAsBoolean());
     }

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class TEPBitmapUtilTest {
 
     @Test
-    public void writesJpegUnderMyPathAndEntersItInTheMediaStore() {
+    public void writesJpegUnderMyPathAndEntersItInTheMediaStore() throws Exception {
         TestSupport.host();
         Application app = RuntimeEnvironment.getApplication();
         Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);

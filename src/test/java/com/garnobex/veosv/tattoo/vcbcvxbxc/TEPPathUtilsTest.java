@@ -20,7 +20,7 @@ public class TEPPathUtilsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestSupport.host();
     }
 
