@@ -42,7 +42,7 @@ public class UCrop {
     }
 
     /**
-     * The look of the crop screen; the gestures are kept but this replacement has none.
+     * The look of the crop screen.
      */
     public static class Options {
         static final String TOOLBAR_COLOR = "ucrop.toolbar_color";
@@ -51,12 +51,13 @@ public class UCrop {
         static final String CROP_DRAWABLE = "ucrop.crop_drawable";
         static final String WIDGET_COLOR = "ucrop.widget_color";
         static final String ROOT_COLOR = "ucrop.root_color";
-        static final String GESTURES = "ucrop.gestures";
 
         final Bundle bundle = new Bundle();
 
+        /**
+         * This crop screen has no gestures to allow or forbid.
+         */
         public void setAllowedGestures(int tabScale, int tabRotate, int tabAspectRatio) {
-            bundle.putIntArray(GESTURES, new int[]{tabScale, tabRotate, tabAspectRatio});
         }
 
         public void setToolbarColor(int color) {
