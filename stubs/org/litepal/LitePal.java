@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Small working replacement for the LitePal ORM on android.database.sqlite: one table per model
- * class, named after the class, with an id and a column per field.
+ * class, named after the class, with an id and a text column per field (the models hold strings).
  */
 public class LitePal {
     private static SQLiteOpenHelper helper;
@@ -41,7 +41,7 @@ public class LitePal {
                 for (Field field : fields) {
                     int index = cursor.getColumnIndex(field.getName().toLowerCase());
                     if (!cursor.isNull(index)) {
-                        field.set(model, value(cursor, index, field.getType()));
+                        field.set(model, cursor.getString(index));
                     }
                 }
                 list.add(model);
@@ -69,7 +69,7 @@ public class LitePal {
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table(modelClass))
                 .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : fields(modelClass)) {
-            sql.append(", ").append(field.getName().toLowerCase()).append(' ').append(columnType(field.getType()));
+            sql.append(", ").append(field.getName().toLowerCase()).append(" TEXT");
         }
         db.execSQL(sql.append(')').toString());
         return db;
@@ -91,24 +91,5 @@ public class LitePal {
             }
         }
         return fields;
-    }
-
-    private static String columnType(Class<?> type) {
-        if (type == float.class || type == double.class || type == Float.class || type == Double.class) {
-            return "REAL";
-        }
-        if (type == String.class) {
-            return "TEXT";
-        }
-        return "INTEGER";
-    }
-
-    private static Object value(Cursor cursor, int index, Class<?> type) {
-        if (type == String.class) return cursor.getString(index);
-        if (type == int.class || type == Integer.class) return cursor.getInt(index);
-        if (type == long.class || type == Long.class) return cursor.getLong(index);
-        if (type == boolean.class || type == Boolean.class) return cursor.getInt(index) != 0;
-        if (type == float.class || type == Float.class) return cursor.getFloat(index);
-        return cursor.getDouble(index);
     }
 }

@@ -15,15 +15,7 @@ public class LitePalSupport {
         ContentValues values = new ContentValues();
         try {
             for (Field field : LitePal.fields(getClass())) {
-                Object value = field.get(this);
-                String column = field.getName().toLowerCase();
-                if (value == null) {
-                    values.putNull(column);
-                } else if (value instanceof Boolean) {
-                    values.put(column, (Boolean) value ? 1 : 0);
-                } else {
-                    values.put(column, value.toString());
-                }
+                values.put(field.getName().toLowerCase(), (String) field.get(this));
             }
         } catch (IllegalAccessException e) {
             return false;
