@@ -118,7 +118,7 @@ public class MainActivityTEP extends TEPBaseActivity {
         // in the same second get the same name.
         String tempPath = "photo_" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()) + ".jpg";
         imgFile = new File(Environment.getExternalStorageDirectory(), tempPath);
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imgUri = FileProvider.getUriForFile(this, "com.garnobex.tattoo.editor.veosv.fileProvider", imgFile);
         } else {
             imgUri = Uri.fromFile(imgFile);

@@ -506,7 +506,7 @@ public class PhotoEditActivityTEP extends TEPBaseActivity {
         llEdit.setVisibility(View.GONE);
     }
     /**
-     * Opens the text panel with the font list. Unlike showTextTattoo, the list holds bare names,
+     * Opens the text panel with the font list. As in showTextTattoo, the list holds bare names,
      * which are resolved in the font click handler.
      */
     private void showFontView() {
@@ -694,7 +694,8 @@ public class PhotoEditActivityTEP extends TEPBaseActivity {
     }
 
     /**
-     * Fills the strip from the "font" asset folder, stored as full asset URIs like the other tabs.
+     * Fills the text panel's font list from the "font" asset folder, as bare names like
+     * showFontView, and hides the picture strip.
      */
     private void showTextTattoo() {
         if (!dialog.isShowing()){
@@ -712,18 +713,18 @@ public class PhotoEditActivityTEP extends TEPBaseActivity {
                 String[] file = getAssets().list("font");
                 List<String> list = new ArrayList<>();
                 for (int i = 0; i < file.length; i++){
-                    list.add("file:///android_asset/font/" + file[i]);
+                    list.add(file[i]);
                 }
                 return list;
             }
         }).as(RxLife.as(PhotoEditActivityTEP.this)).subscribe(new Consumer<List<String>>() {
             @Override
             public void accept(List<String> list) throws Exception {
-                sucaidatas.clear();
-                sucaidatas.addAll(list);
-                sucaiAdapter.notifyDataSetChanged();
-                sucaiAdapter.setSelectPhoto(-1);
-                rvSucai.setVisibility(View.VISIBLE);
+                fonts.clear();
+                fonts.addAll(list);
+                fontAdapter.notifyDataSetChanged();
+                fontAdapter.setSelectPhoto(-1);
+                rvSucai.setVisibility(View.GONE);
                 if (dialog.isShowing()){
                     dialog.dismiss();
                 }

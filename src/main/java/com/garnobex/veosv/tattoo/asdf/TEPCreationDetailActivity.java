@@ -109,8 +109,7 @@ public class TEPCreationDetailActivity extends TEPBaseActivity {
                                 filePath.endsWith(".png") ||
                                 filePath.endsWith(".bmp")) {
                             // This is the number of media store rows removed for this exact path.
-                            // Zero shows the failure toast, even though the file delete and the
-                            // database removal have already run.
+                            // Zero shows the failure toast only if the file could not be deleted.
                             int v_in = getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.ImageColumns.DATA + "= ?", new String[]{filePath});
                             file.delete();
                             LitePal.deleteAll(TEPMyCreation.class, "path = ?", path);
@@ -121,12 +120,16 @@ public class TEPCreationDetailActivity extends TEPBaseActivity {
                                 // media store row was removed.
                                 if (file.exists())
                                     file.delete();
-                            } else {
+                            } else if (file.exists()) {
                                 Toast.makeText(TEPCreationDetailActivity.this, getString(R.string.delete_fail), Toast.LENGTH_SHORT).show();
                             }
                         }
-                        // Runs only when the file existed. If the file is missing, the dialog
-                        // stays open.
+                        dialog.dismiss();
+                        finish();
+                    } else {
+                        // A work whose file is already gone still loses its record.
+                        LitePal.deleteAll(TEPMyCreation.class, "path = ?", path);
+                        setResult(RESULT_OK);
                         dialog.dismiss();
                         finish();
                     }

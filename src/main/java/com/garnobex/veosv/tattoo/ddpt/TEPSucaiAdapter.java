@@ -45,8 +45,11 @@ public class TEPSucaiAdapter extends RecyclerView.Adapter<TEPSucaiAdapter.SucaiH
     @Override
     public void onBindViewHolder(@NonNull SucaiHolder holder, int position) {
         String url = datas.get(position);
-        // An empty url returns before the image, marker and click listener are set for this row.
+        // An empty url clears the image, marker and click listener a recycled holder kept.
         if(TextUtils.isEmpty(url)){
+            Glide.with(context).clear(holder.ivItemSuCai);
+            holder.ivItemSelect.setVisibility(View.INVISIBLE);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         Glide.with(context)

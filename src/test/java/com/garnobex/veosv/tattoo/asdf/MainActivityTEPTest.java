@@ -17,6 +17,7 @@ import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Jobs 2 (camera) and 11 (the rest of the home page).
@@ -89,6 +91,21 @@ public class MainActivityTEPTest {
 
         shadowOf(activity).receiveResult(crop.intent, UCrop.RESULT_ERROR, null);
         assertEquals(activity.getString(R.string.ucrop_fail), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cameraOnAndroid7HandsTheCameraAContentUri() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N);
+        try {
+            shadowOf(activity.getApplication()).grantPermissions(PERMISSIONS);
+            click(R.id.iv_camera);
+            Uri output = shadowOf(activity).getNextStartedActivityForResult().intent
+                    .getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            assertEquals("content", output.getScheme());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

@@ -144,6 +144,16 @@ public class PagesTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(page.isFinishing());
 
+        String gone = saveWork("gone.jpg");
+        new File(gone).delete();
+        TEPCreationDetailActivity stale = open(TEPCreationDetailActivity.class, new Intent().putExtra("img_url", gone));
+        TestSupport.idleUntil(() -> true);
+        stale.findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_yes).performClick();
+        assertTrue(LitePal.findAll(TEPMyCreation.class).isEmpty());
+        assertEquals(Activity.RESULT_OK, shadowOf(stale).getResultCode());
+        assertTrue(stale.isFinishing());
+
         TEPCreationDetailActivity empty = open(TEPCreationDetailActivity.class, new Intent().putExtra("img_url", ""));
         empty.findViewById(R.id.iv_share).performClick();
         assertNull(shadowOf(empty).getNextStartedActivity());

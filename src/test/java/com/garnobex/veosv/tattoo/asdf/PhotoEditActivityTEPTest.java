@@ -3,6 +3,7 @@ package com.garnobex.veosv.tattoo.asdf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,17 +16,20 @@ import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnobex.veosv.tattoo.R;
 import com.garnobex.veosv.tattoo.TestSupport;
+import com.garnobex.veosv.tattoo.ddpt.TEPSucaiAdapter;
 import com.garnobex.veosv.tattoo.dsfasfe.TEPMyCreation;
 import com.garnobex.veosv.tattoo.stk.view.sticker.StickerItem;
 import com.garnobex.veosv.tattoo.vcbcvxbxc.TEPConstants;
 import com.garnobex.veosv.tattoo.vvsadf.TEPAd_Dialog;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +100,22 @@ public class PhotoEditActivityTEPTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aStripRowWithoutAnImageKeepsNothingOfTheRowBefore() throws Exception {
+        firstStickerOf(R.id.ll_color);
+        RecyclerView strip = activity.findViewById(R.id.rv_sucai);
+        RecyclerView.ViewHolder holder = strip.findViewHolderForAdapterPosition(0);
+        ImageView image = holder.itemView.findViewById(R.id.iv_item_sucai);
+        TestSupport.idleUntil(() -> image.getDrawable() != null);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.iv_item_select).getVisibility());
+        TEPSucaiAdapter blank = new TEPSucaiAdapter(activity, Arrays.asList("file:///android_asset/bw/bw_1.png", ""));
+        ((RecyclerView.Adapter) blank).bindViewHolder(holder, 1);
+        assertNull(image.getDrawable());
+        assertEquals(View.INVISIBLE, holder.itemView.findViewById(R.id.iv_item_select).getVisibility());
+        assertFalse(holder.itemView.hasOnClickListeners());
+    }
+
+    @Test
     public void aPhotoThatCannotLoadToastsAndFinishes() throws Exception {
         PhotoEditActivityTEP broken = open(new File(TestSupport.EXTERNAL, "missing.jpg").getAbsolutePath());
         TestSupport.idleUntil(broken::isFinishing);
@@ -106,6 +126,8 @@ public class PhotoEditActivityTEPTest {
     public void textPanelMakesATextSticker() throws Exception {
         click(R.id.ll_text);
         assertEquals(View.VISIBLE, activity.llEdit.getVisibility());
+        TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, activity.findViewById(R.id.rv_sucai).getVisibility());
 
         click(R.id.iv_edit_font);
         RecyclerView fonts = activity.findViewById(R.id.rv_edit_font);
