@@ -30,6 +30,7 @@ import com.garnobex.veosv.tattoo.vcbcvxbxc.TEPConstants;
 import com.garnobex.veosv.tattoo.vcbcvxbxc.TEPPathUtils;
 import com.garnobex.veosv.tattoo.vcbcvxbxc.TEPPermissionUtils;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -228,7 +229,7 @@ public class MainActivityTEP extends TEPBaseActivity {
         UCrop uCrop = UCrop.of(uri, getOutputUri());
         UCrop.Options options = new UCrop.Options();
         // Takes one value per tab: scale, rotate and aspect ratio.
-        options.setAllowedGestures(3, 3, 3);
+        options.setAllowedGestures(UCropActivity.ALL, UCropActivity.ALL, UCropActivity.ALL);
         options.setToolbarColor(ActivityCompat.getColor(this, R.color.color_white));
         options.setToolbarTitle(getResources().getText(R.string.cut).toString());
         options.setToolbarCancelDrawable(R.drawable.iv_back);

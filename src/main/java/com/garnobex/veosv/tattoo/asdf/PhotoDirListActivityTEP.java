@@ -123,7 +123,7 @@ public class PhotoDirListActivityTEP extends TEPBaseActivity {
         });
     }
 
-    @OnClick({2131296386})
+    @OnClick({R.id.iv_back})
     public void onViewClicked() {
         CoreSDK.showThenDoSth(insertManager, new Function0<Unit>() {
             @Override

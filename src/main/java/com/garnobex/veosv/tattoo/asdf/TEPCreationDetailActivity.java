@@ -78,7 +78,7 @@ public class TEPCreationDetailActivity extends TEPBaseActivity {
             case R.id.iv_share:
                 if (TextUtils.isEmpty(path)) return;
                 Uri imageUri;
-                if (Build.VERSION.SDK_INT >= 24)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     imageUri = FileProvider.getUriForFile(mContext,
                             mContext.getApplicationContext().getPackageName() + ".fileProvider", new File(path));
                 else
