@@ -109,7 +109,7 @@ public class PhotoEditActivityTEP extends TEPBaseActivity {
     private TEPLoadingProgressDialog dialog;
     private TEPFontAdapter fontAdapter;
     private List<String> fonts;
-    private TEPColorAdapter TEPColorAdapter;
+    private TEPColorAdapter colorAdapter;
     /**
      * -1 means no panel is open, 0 to 3 are the bottom tabs in imageViews order, and 4 is the text
      * editing panel. onBackPressed reads it to decide whether back closes a panel or asks to
@@ -189,11 +189,11 @@ public class PhotoEditActivityTEP extends TEPBaseActivity {
         rvEditFont.setLayoutManager(fontLayoutManager);
         rvEditFont.setAdapter(fontAdapter);
 
-        TEPColorAdapter = new TEPColorAdapter(this);
+        colorAdapter = new TEPColorAdapter(this);
         // Colors are laid out six to a row.
         rvEditColor.setLayoutManager(new GridLayoutManager(this,6));
         rvEditColor.addItemDecoration(new TEPColorRecyclerViewItemDecoration(this));
-        rvEditColor.setAdapter(TEPColorAdapter);
+        rvEditColor.setAdapter(colorAdapter);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class PhotoEditActivityTEP extends TEPBaseActivity {
                 etEdit.setTypeface(typeface);
             }
         });
-        TEPColorAdapter.setOnItemClickLisener(new TEPColorAdapter.onItemClickLisener() {
+        colorAdapter.setOnItemClickLisener(new TEPColorAdapter.onItemClickLisener() {
             @Override
             public void onItemClick(String color) {
                 // Color.parseColor throws on a string it cannot parse, so the adapter must supply

@@ -34,7 +34,7 @@ public class TEPCreationActivity extends TEPBaseActivity {
     RelativeLayout rlBannerRoot;
 
     private List<TEPMyCreation> all;
-    private TEPCreationAdapter TEPCreationAdapter;
+    private TEPCreationAdapter creationAdapter;
 
     @Override
     protected int bindLayout() {
@@ -51,8 +51,8 @@ public class TEPCreationActivity extends TEPBaseActivity {
     }
 
     private void initRv() {
-        TEPCreationAdapter = new TEPCreationAdapter(this);
-        TEPCreationAdapter.setOnItemClickListener(new TEPCreationAdapter.OnItemClickListener() {
+        creationAdapter = new TEPCreationAdapter(this);
+        creationAdapter.setOnItemClickListener(new TEPCreationAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String imgUrl) {
                 Intent intent = new Intent(mContext, TEPCreationDetailActivity.class);
@@ -62,8 +62,8 @@ public class TEPCreationActivity extends TEPBaseActivity {
             }
         });
         rv.setLayoutManager(new GridLayoutManager(this, 3));
-        rv.setAdapter(TEPCreationAdapter);
-        TEPCreationAdapter.setData(all);
+        rv.setAdapter(creationAdapter);
+        creationAdapter.setData(all);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class TEPCreationActivity extends TEPBaseActivity {
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             //详情页返回后重新加载作品列表
             all = LitePal.findAll(TEPMyCreation.class);
-            TEPCreationAdapter.setData(all);
+            creationAdapter.setData(all);
         }
     }
 

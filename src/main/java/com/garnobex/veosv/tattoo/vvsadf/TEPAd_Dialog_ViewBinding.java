@@ -18,8 +18,8 @@ import com.garnobex.veosv.tattoo.R;
 public class TEPAd_Dialog_ViewBinding implements Unbinder {
     private TEPAd_Dialog target;
 
-    private View view7f090144;
-    private View view7f090142;
+    private View viewTvDialogYes;
+    private View viewTvDialogNo;
 
     @UiThread
     public TEPAd_Dialog_ViewBinding(TEPAd_Dialog target) {
@@ -35,7 +35,7 @@ public class TEPAd_Dialog_ViewBinding implements Unbinder {
         View view;
         target.llAdDialog = Utils.findRequiredViewAsType(source, R.id.ll_ad_dialog, "field 'llAdDialog'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_dialog_yes, "method 'onViewClicked'");
-        view7f090144 = view;
+        viewTvDialogYes = view;
         // Both buttons route to the same onViewClicked, which tells them apart by view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,7 +44,7 @@ public class TEPAd_Dialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_dialog_no, "method 'onViewClicked'");
-        view7f090142 = view;
+        viewTvDialogNo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -63,9 +63,9 @@ public class TEPAd_Dialog_ViewBinding implements Unbinder {
 
         target.llAdDialog = null;
 
-        view7f090144.setOnClickListener(null);
-        view7f090144 = null;
-        view7f090142.setOnClickListener(null);
-        view7f090142 = null;
+        viewTvDialogYes.setOnClickListener(null);
+        viewTvDialogYes = null;
+        viewTvDialogNo.setOnClickListener(null);
+        viewTvDialogNo = null;
     }
 }
