@@ -70,7 +70,7 @@ public class TEPCreationAdapter extends RecyclerView.Adapter<TEPCreationAdapter.
 
         public MyCreationHolder(@NonNull View itemView) {
             super(itemView);
-            MyCreationHolder.this.iv = (ImageView) itemView.findViewById(R.id.iv);
+            iv = itemView.findViewById(R.id.iv);
         }
     }
 

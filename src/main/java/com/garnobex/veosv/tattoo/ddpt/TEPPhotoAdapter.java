@@ -62,7 +62,7 @@ public class TEPPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             View view = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
             // The ad is requested once per created holder. Bind does nothing for ad holders, so a
             // recycled ad view keeps its loaded content.
-            banner.load("native_photo_list",3,(ViewGroup) view.findViewById(R.id.adRoot));
+            banner.load("native_photo_list",3,view.findViewById(R.id.adRoot));
             return new AdHolder(view);
         }
     }
