@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 1: the launcher intent opens the welcome page, which ignores back and opens the home page
+ * The launcher intent opens the welcome page, which ignores back and opens the home page
  * after 3 s.
  */
 @RunWith(RobolectricTestRunner.class)

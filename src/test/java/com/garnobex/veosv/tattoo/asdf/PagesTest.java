@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 8, 9, 10, 12, 13 and 14: the pages after a save, my creations, the preview, the exit page,
+ * The pages after a save, my creations, the preview, the exit page,
  * and FinishEvent. Works are saved through the editor's own path.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3: the gallery button opens the folder list; a folder opens its photo grid.
+ * The gallery button opens the folder list; a folder opens its photo grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoDirListActivityTEPTest {

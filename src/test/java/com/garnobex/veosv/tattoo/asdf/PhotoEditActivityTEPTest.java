@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 5, 6 and 7: the editor as the program opens it, with "imagurl" pointing at a real JPEG.
+ * The editor as the program opens it, with "imagurl" pointing at a real JPEG.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

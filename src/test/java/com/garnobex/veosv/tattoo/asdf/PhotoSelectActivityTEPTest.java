@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 4: a folder's photos in a 3-column grid with an ad cell at every 10th; a tap crops the photo
+ * A folder's photos in a 3-column grid with an ad cell at every 10th; a tap crops the photo
  * and the crop opens the editor.
  */
 @RunWith(RobolectricTestRunner.class)
